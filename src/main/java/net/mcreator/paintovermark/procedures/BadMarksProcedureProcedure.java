@@ -41,9 +41,7 @@ public class BadMarksProcedureProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z) {
 		// Each block places a mark and carries over matching properties of the replaced block
 		{
-			// The int cast truncates toward zero, so for negative coordinates the mark lands one
-			// block east or south of floor: x = -3.5 gives (int)(-1.5) = -1, not -2.
-			BlockPos _bp = new BlockPos((int) (x + 2), (int) y, (int) (z + 5));
+			BlockPos _bp = new BlockPos(x + 2, y, z + 5);
 			BlockState _bs = PaintOverMarkModBlocks.WHITE_BAD_MARKS.m_49966_();
 			// The block already at the target is read before it is overwritten, so its state
 			// values can be copied onto the new mark.
@@ -65,7 +63,7 @@ public class BadMarksProcedureProcedure {
 			world.m_7731_(_bp, _bs, 3);
 		}
 		{
-			BlockPos _bp = new BlockPos((int) (x + 10), (int) y, (int) (z + 5));
+			BlockPos _bp = new BlockPos(x + 10, y, z + 5);
 			BlockState _bs = PaintOverMarkModBlocks.ORANGE_BAD_MARKS.m_49966_();
 			BlockState _bso = world.m_8055_(_bp);
 			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -79,7 +77,7 @@ public class BadMarksProcedureProcedure {
 			world.m_7731_(_bp, _bs, 3);
 		}
 		{
-			BlockPos _bp = new BlockPos((int) (x + 5), (int) y, (int) (z + 15));
+			BlockPos _bp = new BlockPos(x + 5, y, z + 15);
 			BlockState _bs = PaintOverMarkModBlocks.GREEN_BAD_MARKS.m_49966_();
 			BlockState _bso = world.m_8055_(_bp);
 			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -95,7 +93,7 @@ public class BadMarksProcedureProcedure {
 		{
 			// The orange and white marks also appear at (x+10, z+5) and (x+2, z+5); each block
 			// handles one position independently, so a changed offset touches only that block.
-			BlockPos _bp = new BlockPos((int) (x + 14), (int) y, (int) (z + 10));
+			BlockPos _bp = new BlockPos(x + 14, y, z + 10);
 			BlockState _bs = PaintOverMarkModBlocks.ORANGE_BAD_MARKS.m_49966_();
 			BlockState _bso = world.m_8055_(_bp);
 			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -109,7 +107,7 @@ public class BadMarksProcedureProcedure {
 			world.m_7731_(_bp, _bs, 3);
 		}
 		{
-			BlockPos _bp = new BlockPos((int) (x - 14), (int) y, (int) (z + 10));
+			BlockPos _bp = new BlockPos(x - 14, y, z + 10);
 			BlockState _bs = PaintOverMarkModBlocks.WHITE_BAD_MARKS.m_49966_();
 			BlockState _bso = world.m_8055_(_bp);
 			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -123,7 +121,7 @@ public class BadMarksProcedureProcedure {
 			world.m_7731_(_bp, _bs, 3);
 		}
 		{
-			BlockPos _bp = new BlockPos((int) (x + 14), (int) y, (int) (z - 10));
+			BlockPos _bp = new BlockPos(x + 14, y, z - 10);
 			BlockState _bs = PaintOverMarkModBlocks.RED_BAD_MARKS.m_49966_();
 			BlockState _bso = world.m_8055_(_bp);
 			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -137,7 +135,7 @@ public class BadMarksProcedureProcedure {
 			world.m_7731_(_bp, _bs, 3);
 		}
 		{
-			BlockPos _bp = new BlockPos((int) (x - 14), (int) y, (int) (z - 10));
+			BlockPos _bp = new BlockPos(x - 14, y, z - 10);
 			BlockState _bs = PaintOverMarkModBlocks.BLUE_BAD_MARKS.m_49966_();
 			BlockState _bso = world.m_8055_(_bp);
 			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -151,7 +149,7 @@ public class BadMarksProcedureProcedure {
 			world.m_7731_(_bp, _bs, 3);
 		}
 		{
-			BlockPos _bp = new BlockPos((int) (x - 5), (int) y, (int) (z - 10));
+			BlockPos _bp = new BlockPos(x - 5, y, z - 10);
 			BlockState _bs = PaintOverMarkModBlocks.RED_BAD_MARKS.m_49966_();
 			BlockState _bso = world.m_8055_(_bp);
 			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
@@ -167,7 +165,7 @@ public class BadMarksProcedureProcedure {
 		{
 			// Runs last; if two offsets ever coincide, the later block wins, because each one
 			// overwrites whatever is there.
-			BlockPos _bp = new BlockPos((int) (x - 15), (int) y, (int) (z - 20));
+			BlockPos _bp = new BlockPos(x - 15, y, z - 20);
 			BlockState _bs = PaintOverMarkModBlocks.GREEN_BAD_MARKS.m_49966_();
 			BlockState _bso = world.m_8055_(_bp);
 			for (java.util.Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
