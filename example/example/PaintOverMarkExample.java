@@ -53,8 +53,9 @@ public class PaintOverMarkExample {
 		for (GenerationStep.Decoration stage : GenerationStep.Decoration.values())
 			System.out.println("biome " + biome.getName() + " " + stage + ": " + biome.getGeneration().getFeatures(stage).size() + " features");
 
-		ServerLevel overworld = new ServerLevel(Level.f_46428_, flat(Blocks.STONE, 64, Blocks.f_50034_, 65));
-		for (ServerLevel level : List.of(overworld, new ServerLevel(Level.NETHER, flat(Blocks.STONE, 64, Blocks.f_50034_, 65)))) {
+		List<Block> layers = flat(Blocks.STONE, 64, Blocks.f_50034_, 65);
+		ServerLevel overworld = new ServerLevel(Level.f_46428_, layers);
+		for (ServerLevel level : List.of(overworld, new ServerLevel(Level.NETHER, layers))) {
 			System.out.println(level.m_46472_().location() + " layers: " + describeLayers(level.layers()) + "; generating " + chunks + "x" + chunks + " chunks");
 			for (GenerationStep.Decoration stage : GenerationStep.Decoration.values()) {
 				Map<BlockPos, BlockState> before = new HashMap<>(level.changes());
@@ -128,10 +129,12 @@ public class PaintOverMarkExample {
 
 	private static String describeLayers(List<Block> layers) {
 		StringBuilder description = new StringBuilder();
-		for (int bottom = 0, top; bottom < layers.size(); bottom = top + 1) {
-			for (top = bottom; top + 1 < layers.size() && layers.get(top + 1) == layers.get(bottom); top++)
-				;
+		for (int bottom = 0; bottom < layers.size();) {
+			int top = bottom;
+			while (top + 1 < layers.size() && layers.get(top + 1) == layers.get(bottom))
+				top++;
 			description.append(description.length() > 0 ? ", " : "").append(layers.get(bottom).getRegistryName()).append(" ").append(bottom).append("..").append(top);
+			bottom = top + 1;
 		}
 		return description.toString();
 	}
