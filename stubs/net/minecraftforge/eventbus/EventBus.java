@@ -26,7 +26,7 @@ public class EventBus {
 	}
 
 	public void post(Event event) {
-		for (Method method : List.copyOf(listeners))
+		for (Method method : listeners)
 			if (method.getParameterTypes()[0].isInstance(event) && acceptsType(method, event))
 				try {
 					method.invoke(null, event);
