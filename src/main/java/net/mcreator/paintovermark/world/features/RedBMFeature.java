@@ -77,7 +77,7 @@ public class RedBMFeature extends Feature<NoneFeatureConfiguration> {
 				--y;
 				if (!base_blocks.contains(context.m_159774_().m_8055_(new BlockPos(x, y, z)).m_60734_()))
 					continue;
-				BlockPos spawnTo = new BlockPos(x + 0, y + 0, z + 0);
+				BlockPos spawnTo = new BlockPos(x, y, z);
 				// Mirror and rotation come from the first two and first three enum values only, so
 				// not every value is reachable; returns true only when the template reports it was
 				// placed.
