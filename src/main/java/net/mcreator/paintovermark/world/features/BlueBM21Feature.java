@@ -37,12 +37,8 @@ public class BlueBM21Feature extends Feature<NoneFeatureConfiguration> {
 	 * the template is loaded.
 	 */
 	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
-		boolean dimensionCriteria = false;
-		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
-		if (dimensionType == Level.f_46428_) {
-			dimensionCriteria = true;
-		}
-		if (!dimensionCriteria)
+		ResourceKey<Level> dimension = context.m_159774_().m_6018_().m_46472_();
+		if (dimension != Level.f_46428_)
 			return false;
 		// The template is looked up once and cached on this shared instance; a failed lookup stays
 		// null and is retried on the next call.

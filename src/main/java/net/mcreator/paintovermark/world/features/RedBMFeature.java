@@ -44,16 +44,11 @@ public class RedBMFeature extends Feature<NoneFeatureConfiguration> {
 	}
 	@Override
 	public boolean m_142674_(FeaturePlaceContext<NoneFeatureConfiguration> context) {
-		boolean dimensionCriteria = false;
-
-		ResourceKey<Level> dimensionType = context.m_159774_().m_6018_().m_46472_();
+		ResourceKey<Level> dimension = context.m_159774_().m_6018_().m_46472_();
 
 		// Compared by reference, which works because dimension keys are interned, so equal keys
 		// are the same object.
-		if (dimensionType == Level.f_46428_)
-			dimensionCriteria = true;
-
-		if (!dimensionCriteria)
+		if (dimension != Level.f_46428_)
 			return false;
 		if (template == null)
 			template = context.m_159774_().m_6018_().m_8875_()

@@ -46,11 +46,8 @@ public class OrangeBadMarksFeature extends OreFeature {
 		WorldGenLevel world = context.m_159774_();
 		// Checked before the vein is placed, so every other dimension gets no veins even where the
 		// feature is added.
-		ResourceKey<Level> dimensionType = world.m_6018_().m_46472_();
-		boolean dimensionCriteria = false;
-		if (dimensionType == Level.f_46428_)
-			dimensionCriteria = true;
-		if (!dimensionCriteria)
+		ResourceKey<Level> dimension = world.m_6018_().m_46472_();
+		if (dimension != Level.f_46428_)
 			return false;
 		return super.m_142674_(context);
 	}

@@ -57,11 +57,8 @@ public class RedBadMarksFeature extends OreFeature {
 		WorldGenLevel world = context.m_159774_();
 		// Compared by reference (==), which relies on the dimension key being the same shared
 		// instance as Level.f_46428_.
-		ResourceKey<Level> dimensionType = world.m_6018_().m_46472_();
-		boolean dimensionCriteria = false;
-		if (dimensionType == Level.f_46428_)
-			dimensionCriteria = true;
-		if (!dimensionCriteria)
+		ResourceKey<Level> dimension = world.m_6018_().m_46472_();
+		if (dimension != Level.f_46428_)
 			return false;
 		return super.m_142674_(context);
 	}
